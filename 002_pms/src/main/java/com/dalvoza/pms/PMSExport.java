@@ -32,10 +32,11 @@ public class PMSExport {
 
 			byte[] buf = new byte[4096];
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
-			FileInputStream fis = new FileInputStream(args[3]);
-			int readLen = 0;
-			while ((readLen = fis.read(buf)) > 0)
-				baos.write(buf, 0, readLen);
+			try (FileInputStream fis = new FileInputStream(args[3])) {
+				int readLen = 0;
+				while ((readLen = fis.read(buf)) > 0)
+					baos.write(buf, 0, readLen);
+			}
 
 			PMSReportRepository reporter = PMSReportRepositoryUtil.getHome(props).create();
 			try {
