@@ -13,7 +13,7 @@ public interface AvailabilityServerHome extends EJBHome {
   /**
    * The name of this bean for lookup on the server environment.
    */
-  String COMP_NAME = "java:comp/env/" + "ejb/AvailabilityServer";
+  String COMP_NAME = "java:comp/env/ejb/AvailabilityServer";
 
   /**
    * The bean's name for JNDI communication.

@@ -13,7 +13,7 @@ public interface PMSReportRepositoryHome extends EJBHome {
   /**
    * The name of this bean for lookup on the server environment.
    */
-  String COMP_NAME = "java:comp/env/" + "ejb/PMSReportRepository";
+  String COMP_NAME = "java:comp/env/ejb/PMSReportRepository";
 
   /**
    * The bean's name for JNDI communication.
