@@ -16,7 +16,7 @@ import javax.naming.Context;
  */
 public class PMSExport {
 
-	public PMSExport() {};
+	public PMSExport() {}
 	
 	/**
 	 * Expects args: 0 = naming host (port 1099 is appended), 1 and 2 = values passed through to
